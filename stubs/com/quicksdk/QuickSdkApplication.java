@@ -1,0 +1,7 @@
+// Stand-in for QuickSDK's application class (the SDK is in no registry): a plain Application.
+package com.quicksdk;
+
+import android.app.Application;
+
+public class QuickSdkApplication extends Application {
+}
