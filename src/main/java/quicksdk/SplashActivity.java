@@ -1,6 +1,7 @@
 package quicksdk;
 
 import android.content.Intent;
+import android.graphics.Color;
 
 import com.quicksdk.QuickSdkSplashActivity;
 
@@ -15,6 +16,6 @@ public class SplashActivity extends QuickSdkSplashActivity {
     @Override
     public int getBackgroundColor() {
         // 返回闪屏页面的背景颜色，需要返回一个 ColorInt
-        return 0xffffffff;
+        return Color.WHITE;
     }
 }
